@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -349,7 +350,7 @@ public class MainActivity extends AppCompatActivity {
                 // instead of crashing.
                 if (!playing) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_MUSIC_PLAYER);
+                        Intent intent = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
                         startActivity(intent);
                     } catch (Exception e) {
 
@@ -380,7 +381,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (!playing) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_MUSIC_PLAYER);
+                        Intent intent = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
                         startActivity(intent);
                     } catch (Exception e) {
 
@@ -405,7 +406,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (!playing) {
                     try {
-                        Intent intent = new Intent(Intent.ACTION_MUSIC_PLAYER);
+                        Intent intent = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
                         startActivity(intent);
                     } catch (Exception e) {
 

@@ -1,0 +1,48 @@
+package com.velrelor.superbassbooster.volumebooster.Utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+/**
+ * Listens for music players' metadata broadcasts and passes their "artist" and "track" extras on.
+ * Only the listener of the latest init is registered.
+ */
+public class SongInfoReceiver {
+
+    public interface OnMetaChanged {
+        void onMetaChanged(String artist, String song);
+    }
+
+    static final String[] ACTIONS = {"com.android.music.metachanged", "com.android.music.playstatechanged",
+            "com.spotify.music.metadatachanged", "com.sec.android.app.music.metachanged"};
+    static Context registeredContext;
+    static BroadcastReceiver receiver;
+
+    public static void init(Context context, OnMetaChanged listener) {
+        if (receiver != null) {
+            registeredContext.unregisterReceiver(receiver);
+        }
+        // The application context outlives the calling screen, so the receiver can always be
+        // unregistered from it on the next init.
+        registeredContext = context.getApplicationContext();
+        receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context c, Intent intent) {
+                listener.onMetaChanged(intent.getStringExtra("artist"), intent.getStringExtra("track"));
+            }
+        };
+        IntentFilter filter = new IntentFilter();
+        for (String action : ACTIONS) {
+            filter.addAction(action);
+        }
+        // From API 33 a receiver for other apps' broadcasts must be registered as exported.
+        if (Build.VERSION.SDK_INT >= 33) {
+            registeredContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registeredContext.registerReceiver(receiver, filter);
+        }
+    }
+}
