@@ -21,6 +21,7 @@ import com.velrelor.superbassbooster.volumebooster.Activity.Setting;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** Jobs 6-8: the tabs, the ad counter and banner, and the kill switch. */
 public class MainScreenTest extends AppTestBase {
@@ -52,7 +53,7 @@ public class MainScreenTest extends AppTestBase {
                 assertEquals(texts[page], header.getText().toString());
             }
         }
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(2, false);
         assertHighlighted(main, 2);
     }
 
@@ -81,7 +82,10 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerAd)).getChildCount());
 
         Setting.IKLAN_AKTIF = true;
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).clearAllNetworks();
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setActiveNetworkInfo(null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         main.findViewById(R.id.bass).performClick();
         assertEquals(Integer.valueOf(0), Setting.COUNTER);
     }

@@ -22,11 +22,11 @@ public class SongInfoReceiver {
     static BroadcastReceiver receiver;
 
     public static void init(Context context, OnMetaChanged listener) {
-        if (receiver != null) {
+        // The application context outlives the calling screen, so the receiver can always be
+        // unregistered from it on the next init (a new application no longer holds it).
+        if (receiver != null && registeredContext == context.getApplicationContext()) {
             registeredContext.unregisterReceiver(receiver);
         }
-        // The application context outlives the calling screen, so the receiver can always be
-        // unregistered from it on the next init.
         registeredContext = context.getApplicationContext();
         receiver = new BroadcastReceiver() {
             @Override
