@@ -52,7 +52,9 @@ public class NowPlayingTest extends AppTestBase {
         audio().setIsMusicActive(true);
         idle(500);
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent("com.android.music.metachanged").putExtra("artist", "Ann").putExtra("track", "Rain"));
+        Intent meta = new Intent("com.android.music.metachanged");
+        assertEquals("init on create and resume", 1, shadowOf(app).getReceiversForIntent(meta).size());
+        app.sendBroadcast(meta.putExtra("artist", "Ann").putExtra("track", "Rain"));
         idle(500);
         assertEquals("Ann", text(main, R.id.artistname));
         assertEquals("Rain", text(main, R.id.openplayer));
