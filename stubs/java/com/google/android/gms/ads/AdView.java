@@ -2,10 +2,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** An empty view where a banner would show; loading it fills nothing. */
-public class AdView extends View {
+/** An empty frame where a banner would show; loading it fills nothing, so it takes no room. */
+public class AdView extends FrameLayout {
     public AdView(Context context) {
         super(context);
     }
