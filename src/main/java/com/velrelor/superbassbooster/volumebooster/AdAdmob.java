@@ -16,10 +16,8 @@ import com.velrelor.superbassbooster.volumebooster.Activity.Setting;
  * AdMob banner and fullscreen ads with the unit ids from Setting.
  */
 public class AdAdmob {
-    Activity activity;
 
     public AdAdmob(Activity activity) {
-        this.activity = activity;
     }
 
     public void BannerAd(RelativeLayout layout, Activity activity) {
