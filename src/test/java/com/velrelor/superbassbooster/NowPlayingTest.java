@@ -43,7 +43,11 @@ public class NowPlayingTest extends AppTestBase {
     }
 
     static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
+        return text(main.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -87,6 +91,7 @@ public class NowPlayingTest extends AppTestBase {
     public void playbackNotificationIsPostedOnceAndItsButtonsSendKeys() {
         openMain();
         Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent("com.android.music.metachanged").putExtra("artist", "Ann").putExtra("track", "Rain"));
         idle(1000);
         assertNull(shadowOf(app).getNextStartedService());
         audio().setIsMusicActive(true);
@@ -103,6 +108,11 @@ public class NowPlayingTest extends AppTestBase {
         assertEquals(R.layout.notification_layout, posted.contentView.getLayoutId());
 
         View shown = posted.contentView.apply(app, null);
+        assertEquals("Ann Rain", text(shown, R.id.artistname) + " " + text(shown, R.id.openplayer));
+        app.sendBroadcast(new Intent("com.spotify.music.metadatachanged").putExtra("artist", "Bo").putExtra("track", "Sun"));
+        idle(500);
+        View refreshed = shadowOf(manager).getNotification(PlayService.NOTIFICATION_ID).contentView.apply(app, null);
+        assertEquals("Bo Sun", text(refreshed, R.id.artistname) + " " + text(refreshed, R.id.openplayer));
         shown.findViewById(R.id.next).performClick();
         Intent next = shadowOf(app).getNextStartedService();
         Robolectric.buildService(PlayService.class, next).create().startCommand(0, 2);

@@ -1,5 +1,6 @@
 package com.velrelor.superbassbooster.volumebooster.Service;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -15,10 +16,12 @@ import androidx.core.app.NotificationCompat;
 
 import com.velrelor.superbassbooster.R;
 import com.velrelor.superbassbooster.volumebooster.Activity.MainActivity;
+import com.velrelor.superbassbooster.volumebooster.Utils.SongInfoReceiver;
 
 /**
  * Posts the playback notification (notification_layout). Its play, next and previous buttons
- * restart this service with the action "play", "next" or "previous", which sends the media key.
+ * restart this service with the action "play", "next" or "previous", which sends the media key. Its
+ * artist and title lines show SongInfoReceiver's latest song.
  */
 public class PlayService extends Service {
     public static NotificationManager notification;
@@ -33,15 +36,26 @@ public class PlayService extends Service {
         if (Build.VERSION.SDK_INT >= 26) {
             notification.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Playback", NotificationManager.IMPORTANCE_LOW));
         }
+        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID) {
+            // MainActivity re-posts this builder while music plays, so each build shows the latest song.
+            @Override
+            public Notification build() {
+                setCustomContentView(views());
+                return super.build();
+            }
+        }.setSmallIcon(R.drawable.play)
+                .setContentIntent(open);
+    }
+
+    private RemoteViews views() {
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.notification_layout);
         views.setOnClickPendingIntent(R.id.play, action("play"));
         views.setOnClickPendingIntent(R.id.next, action("next"));
         views.setOnClickPendingIntent(R.id.previous, action("previous"));
-        PendingIntent open = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class), PendingIntent.FLAG_IMMUTABLE);
-        mBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .setSmallIcon(R.drawable.play)
-                .setCustomContentView(views)
-                .setContentIntent(open);
+        views.setTextViewText(R.id.artistname, SongInfoReceiver.artist);
+        views.setTextViewText(R.id.openplayer, SongInfoReceiver.song);
+        return views;
     }
 
     private PendingIntent action(String action) {

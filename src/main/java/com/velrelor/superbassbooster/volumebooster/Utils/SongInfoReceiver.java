@@ -8,7 +8,9 @@ import android.os.Build;
 
 /**
  * Listens for music players' metadata broadcasts and passes their "artist" and "track" extras on.
- * Only the listener of the latest init is registered.
+ * Only the listener of the latest init is registered. For the playback notification it also keeps
+ * the latest song as MainActivity shows it: "Unknown" for both after each init (MainActivity resets
+ * its names there) and for a broadcast with no artist.
  */
 public class SongInfoReceiver {
 
@@ -20,6 +22,8 @@ public class SongInfoReceiver {
             "com.spotify.music.metadatachanged", "com.sec.android.app.music.metachanged"};
     static Context registeredContext;
     static BroadcastReceiver receiver;
+    public static String artist = "Unknown";
+    public static String song = "Unknown";
 
     public static void init(Context context, OnMetaChanged listener) {
         // The application context outlives the calling screen, so the receiver can always be
@@ -28,10 +32,15 @@ public class SongInfoReceiver {
             registeredContext.unregisterReceiver(receiver);
         }
         registeredContext = context.getApplicationContext();
+        artist = song = "Unknown";
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
-                listener.onMetaChanged(intent.getStringExtra("artist"), intent.getStringExtra("track"));
+                String artistExtra = intent.getStringExtra("artist");
+                String track = intent.getStringExtra("track");
+                artist = artistExtra != null ? artistExtra : "Unknown";
+                song = artistExtra != null ? track : "Unknown";
+                listener.onMetaChanged(artistExtra, track);
             }
         };
         IntentFilter filter = new IntentFilter();
