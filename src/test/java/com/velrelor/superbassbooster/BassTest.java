@@ -70,19 +70,18 @@ public class BassTest extends AppTestBase {
         assertEquals(400, prefs().getInt("virtualizerlevel", 0));
 
         ImageView bassSwitch = main.findViewById(R.id.bassswitch);
-        assertEquals("off", bassSwitch.getTag());
-        bassSwitch.performClick();
-        assertEquals("off", prefs().getString("bass", ""));
-        assertEquals(0, bassBoost().getRoundedStrength());
-        assertEquals(R.drawable.toggle_off, shadowOf(bassSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals("on", bassSwitch.getTag());
         bassSwitch.performClick();
         assertEquals("on", prefs().getString("bass", ""));
         assertTrue(bass.isEnabled());
         assertEquals(600, bassBoost().getRoundedStrength());
-        assertEquals(R.drawable.toggle_on, shadowOf(bassSwitch.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.toggle_on, image(bassSwitch));
+        bassSwitch.performClick();
+        assertEquals("off", prefs().getString("bass", ""));
+        assertEquals(0, bassBoost().getRoundedStrength());
+        assertEquals(R.drawable.toggle_off, image(bassSwitch));
 
         ImageView virtualizerSwitch = main.findViewById(R.id.virtualizerswitch);
-        virtualizerSwitch.performClick();
         virtualizerSwitch.performClick();
         assertEquals("on", prefs().getString("virtualizer", ""));
         assertEquals(400, virtualizer().getRoundedStrength());
@@ -90,6 +89,10 @@ public class BassTest extends AppTestBase {
         assertEquals("off", prefs().getString("virtualizer", ""));
         assertFalse(virtualizer.isEnabled());
         assertEquals(0, virtualizer().getRoundedStrength());
+    }
+
+    static int image(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -103,8 +106,20 @@ public class BassTest extends AppTestBase {
         assertFalse(virtualizer.isEnabled());
         assertEquals(900f, bass.getProgress(), 0);
         assertEquals(300f, virtualizer.getProgress(), 0);
-        assertEquals("on", main.findViewById(R.id.bassswitch).getTag());
-        assertEquals("off", main.findViewById(R.id.virtualizerswitch).getTag());
+        ImageView bassSwitch = main.findViewById(R.id.bassswitch);
+        ImageView virtualizerSwitch = main.findViewById(R.id.virtualizerswitch);
+        assertEquals(R.drawable.toggle_on, image(bassSwitch));
+        assertEquals(R.drawable.toggle_off, image(virtualizerSwitch));
+        assertTrue(bassBoost().getEnabled());
+        assertEquals(900, bassBoost().getRoundedStrength());
+        assertFalse(virtualizer().getEnabled());
+
+        bassSwitch.performClick();
+        virtualizerSwitch.performClick();
+        assertEquals("off", prefs().getString("bass", ""));
+        assertEquals("on", prefs().getString("virtualizer", ""));
+        assertEquals(0, bassBoost().getRoundedStrength());
+        assertEquals(300, virtualizer().getRoundedStrength());
     }
 
     @Test
@@ -114,7 +129,6 @@ public class BassTest extends AppTestBase {
         BoosterTest.touch(bass, 250, 1000);
         assertEquals(0f, bass.getProgress(), 0);
         assertEquals(-1, prefs().getInt("basslevel", -1));
-        main.findViewById(R.id.bassswitch).performClick();
         main.findViewById(R.id.bassswitch).performClick();
         BoosterTest.touch(bass, 250, 1000);
         assertEquals(250, bass.getProgress(), 5);

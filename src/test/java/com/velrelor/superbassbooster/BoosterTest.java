@@ -63,6 +63,10 @@ public class BoosterTest extends AppTestBase {
         assertTrue(enhancer().getEnabled());
         assertTrue(enhancer().getTargetGain() > 0);
         assertEquals("150 %", ((TextView) main.findViewById(R.id.currentvol)).getText().toString());
+        float gain150 = enhancer().getTargetGain();
+        slider.setProgress(101);
+        assertEquals("the boost rises from 0 above 100", gain150 / 50, enhancer().getTargetGain(), 0.01);
+        slider.setProgress(150);
 
         audio().setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
         MainActivity again = openMain().get();

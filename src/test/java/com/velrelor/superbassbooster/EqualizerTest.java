@@ -2,11 +2,15 @@ package com.velrelor.superbassbooster;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.util.ReflectionHelpers.getField;
-import static org.robolectric.util.ReflectionHelpers.setField;
 
+import android.media.audiofx.AudioEffect;
 import android.media.audiofx.Equalizer;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -18,7 +22,15 @@ import com.velrelor.superbassbooster.volumebooster.Adapter.Preset_Adapter;
 import com.velrelor.superbassbooster.volumebooster.Fragment.Equalizer_Fragment;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowToast;
+
+import audiodevice.DeviceEqualizer;
 
 /** Job 10: presets, sliders, the saved custom slot and the on/off switch of the equalizer tab. */
 public class EqualizerTest extends AppTestBase {
@@ -28,12 +40,14 @@ public class EqualizerTest extends AppTestBase {
     RecyclerView list;
     View toggle;
 
-    private void open() {
-        main = openMain().get();
+    private ActivityController<MainActivity> open() {
+        ActivityController<MainActivity> controller = openMain();
+        main = controller.get();
         main.findViewById(R.id.equalizer).performClick();
         list = main.findViewById(R.id.presetrclv);
         fragment = FragmentManager.findFragment(list);
         toggle = main.findViewById(R.id.switchEnable);
+        return controller;
     }
 
     /** Per band: 0 its level, 1 its slider, 2 its saved percentage, 3 whether its slider is enabled. */
@@ -65,7 +79,7 @@ public class EqualizerTest extends AppTestBase {
     public void presetsSlidersCustomSlotAndSwitch() {
         open();
         assertEquals(23, list.getAdapter().getItemCount());
-        assertArrayEquals(new int[]{1, 1, 1, 1, 1}, seen(3));
+        assertArrayEquals(new int[5], seen(3));
         View[] rows = {row(3), row(0), row(0)}; // Flat, then Normal while off and on again
         int[][] levels = {new int[5], new int[5], {300, 0, 0, 0, 300}};
         for (int k = 0; k < 3; k++) {
@@ -77,6 +91,7 @@ public class EqualizerTest extends AppTestBase {
             rows[k].performClick();
             assertArrayEquals(levels[k], seen(0));
         }
+        assertTrue("a preset picked while on keeps it saved as on", prefs().getBoolean("eqswitch", false));
         View rock = row(9);
         assertEquals("Rock", ((TextView) rock.findViewById(R.id.presetname)).getText().toString());
         rock.performClick();
@@ -96,16 +111,51 @@ public class EqualizerTest extends AppTestBase {
         assertArrayEquals(new int[]{2400, 1800, 1410, 1800, 1980}, seen(1));
     }
 
-    /** No device failure reaches updateUI from the app's start, so readiness is cleared by hand. */
+    /**
+     * The switch comes back as saved. An equalizer that refuses a band level is replaced by an
+     * enabled one at the sliders' levels. Each equalizer is released once replaced or at the end.
+     */
     @Test
-    public void notReadyEverySwitchClickDisablesTheScreen() {
+    public void savedSwitchRefusedLevelAndRelease() {
+        BassTest.prefs().edit().putBoolean("eqswitch", true).commit();
+        ActivityController<MainActivity> controller = open();
+        assertTrue(eq().getEnabled());
+        assertArrayEquals(new int[]{1, 1, 1, 1, 1}, seen(3));
+        assertEquals(R.drawable.toggle_on, BassTest.image((ImageView) toggle));
+
+        Equalizer held = eq();
+        ((ShadowAudioEffect) Shadow.extract(held)).setErrorCode(AudioEffect.ERROR_INVALID_OPERATION);
+        ((SeekBar) main.findViewById(SLIDERS[0])).setProgress(2400);
+        assertThrows(IllegalStateException.class, held::getEnabled);
+        assertTrue(eq().getEnabled());
+        assertArrayEquals(new int[]{900, 0, 0, 0, 300}, seen(0));
+
+        toggle.performClick();
+        assertFalse(eq().getEnabled() || prefs().getBoolean("eqswitch", true));
+        Equalizer last = eq();
+        controller.destroy();
+        assertThrows(IllegalStateException.class, last::getEnabled);
+    }
+
+    /** A device whose equalizer another app holds: every setting is refused. */
+    @Implements(Equalizer.class)
+    public static class HeldEqualizer extends DeviceEqualizer {
+        @Override
+        @Implementation
+        protected int native_setParameter(int psize, byte[] param, int vsize, byte[] value) {
+            return AudioEffect.ERROR_INVALID_OPERATION;
+        }
+    }
+
+    @Test
+    @Config(shadows = HeldEqualizer.class)
+    public void refusedEqualizerLeavesTheScreenDisabled() {
         open();
-        setField(fragment, "equalizerReady", false);
         for (int click = 0; click < 2; click++) {
-            toggle.performClick();
             assertEquals("Disable other Equalizers before enabling this", ShadowToast.getTextOfLatestToast());
             assertEquals(false, eq().getEnabled() || list.isEnabled());
             assertArrayEquals(new int[5], seen(3));
+            toggle.performClick();
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -73,19 +74,28 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void offlineOrAdsOffClicksAreNotCounted() {
+    public void offlineOrAdsOffClicksAreNotCountedAndAdsNeverLoadedShowNone() {
         Setting.COUNTER = 0;
         Setting.IKLAN_AKTIF = false;
+        MainActivity.interstitialdMax = null;
         MainActivity main = openMain().get();
         main.findViewById(R.id.bass).performClick();
         assertEquals(Integer.valueOf(0), Setting.COUNTER);
         assertEquals(0, ((ViewGroup) main.findViewById(R.id.bannerAd)).getChildCount());
 
         Setting.IKLAN_AKTIF = true;
-        ShadowConnectivityManager network = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
         network.setActiveNetworkInfo(null);
         network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        main.findViewById(R.id.bass).performClick();
+        assertEquals(Integer.valueOf(0), Setting.COUNTER);
+
+        network.setActiveNetworkInfo(online);
+        Setting.INTERVAL = 1;
+        main.findViewById(R.id.bass).performClick();
         main.findViewById(R.id.bass).performClick();
         assertEquals(Integer.valueOf(0), Setting.COUNTER);
     }

@@ -2,6 +2,8 @@ package com.velrelor.superbassbooster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.getField;
@@ -13,6 +15,7 @@ import android.view.View;
 import com.velrelor.superbassbooster.volumebooster.Activity.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowVisualizer;
@@ -109,5 +112,24 @@ public class SpectrumTest extends AppTestBase {
         for (float reach : new float[]{1.3f, 1.51f, 1.657f}) {
             assertEquals(circle.getWidth() / 2f + radius * reach, draw(circle).getDrawnLine(0).stopX, 0.01);
         }
+    }
+
+    /** The audio capture stops when the page is left or destroyed, and starts again on its return. */
+    @Test
+    public void captureRunsOnlyWhileThePageIsResumed() {
+        ActivityController<MainActivity> first = openMain();
+        View bars = first.get().findViewById(VIEWS[0]);
+        assertNotNull(getField(bars, "visualizer"));
+        first.destroy();
+        assertNull(getField(bars, "visualizer"));
+
+        main = openMain().get();
+        bars = main.findViewById(VIEWS[0]);
+        main.findViewById(R.id.spectrum).performClick();
+        main.findViewById(R.id.booster).performClick();
+        assertNull(getField(bars, "visualizer"));
+        main.findViewById(R.id.spectrum).performClick();
+        assertEquals(View.VISIBLE, bars.getVisibility());
+        feed(bars, 0);
     }
 }

@@ -514,7 +514,7 @@ public class MainActivity extends AppCompatActivity {
                     interstitialAdmob.show(this);
                     initializeAds();
                     Log.i("adslog","ads show admob ");
-                } else if (interstitialdMax.isReady()) {
+                } else if (interstitialdMax != null && interstitialdMax.isReady()) {
                     interstitialdMax.showAd();
                     initializeAds();
                     Log.i("adslog","ads show max ");

@@ -60,6 +60,10 @@ public class Splash extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A splash screen left with Back or made again meanwhile opens nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 startActivity(new Intent(Splash.this, Start_Screen.class));
                 finish();
             }
@@ -128,8 +132,9 @@ public class Splash extends AppCompatActivity {
                         // errors are ignored; the default settings stay in use
                     }
                 });
-        // A new request queue is created on every call.
+        // A new request queue is created on every call, and stopped once its request finishes.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
+        requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
         requestQueue.add(stringRequest);
     }
 

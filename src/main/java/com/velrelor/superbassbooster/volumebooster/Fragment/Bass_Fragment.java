@@ -53,24 +53,27 @@ public class Bass_Fragment extends Fragment {
         if (bassState.equals("on")) {
 
             binding.bassseekbar.setEnabled(true);
-            // The click listener reads this tag to pick which branch a tap runs.
-            binding.bassswitch.setTag("on");
+            // The click listener reads this tag to pick which branch a tap runs: a switch that is
+            // on is turned off by the next tap.
+            binding.bassswitch.setTag("off");
+            binding.bassswitch.setImageResource(R.drawable.toggle_on);
 
         } else {
 
             binding.bassseekbar.setEnabled(false);
-            binding.bassswitch.setTag("off");
+            binding.bassswitch.setTag("on");
         }
 
         if (virtualizerState.equals("on")) {
 
             binding.virtualizerseekbar.setEnabled(true);
-            binding.virtualizerswitch.setTag("on");
+            binding.virtualizerswitch.setTag("off");
+            binding.virtualizerswitch.setImageResource(R.drawable.toggle_on);
 
         } else {
 
             binding.virtualizerseekbar.setEnabled(false);
-            binding.virtualizerswitch.setTag("off");
+            binding.virtualizerswitch.setTag("on");
         }
     }//checkonoff
 
@@ -124,10 +127,11 @@ public class Bass_Fragment extends Fragment {
         checkonoff();
 
         initializing();
-        // Both effects start disabled whatever the saved state is. They are enabled only by a
-        // seek-bar change or a switch click.
-        bassBoost.setEnabled(false);
-        virtualizer.setEnabled(false);
+        // Both effects start as saved: a switch that is on applies its saved level.
+        bassBoost.setEnabled(bassState.equals("on"));
+        virtualizer.setEnabled(virtualizerState.equals("on"));
+        bassBoost.setStrength((short) bassLevel);
+        virtualizer.setStrength((short) virtualizerLevel);
 
         binding.bassseekbar.setProgress(bassLevel);
         // Max 1000 matches the 0..1000 strength range of BassBoost and Virtualizer.

@@ -59,8 +59,8 @@ public class Booster_Fragment extends Fragment {
 
             } else {
 
-                // The boost is half the slider value: 150 gives boost 75 and 200 gives boost 100.
-                VolumeBoosterService.setVolume(100, progress / 2, getContext());
+                // The boost is the part above 100: 150 gives boost 50 and 200 gives boost 100.
+                VolumeBoosterService.setVolume(100, progress - 100, getContext());
             }
 
         }
@@ -71,7 +71,7 @@ public class Booster_Fragment extends Fragment {
                 int progress = (int) i;
                 prefs.putString("vol", String.valueOf(progress));
                 // The float is compared before truncation, so 100.4 takes the boost branch with
-                // progress 100 and boost 50.
+                // progress 100 and boost 0.
                 if (i <= 100) {
 
 
@@ -79,7 +79,7 @@ public class Booster_Fragment extends Fragment {
 
                 } else {
 
-                    VolumeBoosterService.setVolume(100, progress / 2, getContext());
+                    VolumeBoosterService.setVolume(100, progress - 100, getContext());
                 }
 
 

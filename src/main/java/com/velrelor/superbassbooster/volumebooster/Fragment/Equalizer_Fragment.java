@@ -67,6 +67,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 this.equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(this.presetPosition).getFive());
             } catch (Throwable th) {
                 th.printStackTrace();
+                throw th;
             }
         } else {
             Log.d("TAG", "applyChanges: ");
@@ -183,8 +184,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                     public void onClick(View view) {
                         if (equalizerReady) {
                             // The tag holds the action a click performs: "on" enables and flips
-                            // the tag to "off". saveChanges runs before the flip, so "eqswitch"
-                            // records the state being switched to.
+                            // the tag to "off". equalizerEnabled is set before saveChanges, so
+                            // "eqswitch" records the state being switched to.
                             if (binding.switchEnable.getTag().equals("on")) {
                                 binding.presetrclv.suppressLayout(false);
                                 equalizerEnabled = true;
@@ -234,12 +235,20 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             }
         } catch (Exception e) {
             this.equalizer.setEnabled(false);
+            this.equalizer.release();
             try {
                 this.equalizer = new Equalizer(Integer.MAX_VALUE, 0);
             } catch (Exception e2) {
                 Log.d(logTag, "onCreateView: "+e2.getMessage());
                 this.equalizer = new Equalizer(Integer.MAX_VALUE, MainActivity.audioManager.generateAudioSessionId());
             }
+            // The replacement takes over enabled, with each band at its slider's level. A second
+            // failure is not caught.
+            this.equalizer.setEnabled(true);
+            for (int i2 = 0; i2 < 5; i2++) {
+                this.equalizer.setBandLevel((short) i2, (short) (this.minLevel + (((this.maxLevel - this.minLevel) * this.sliders[i2].getProgress()) / 3000)));
+            }
+            saveChanges();
         }
     }
 
@@ -269,6 +278,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 try {
                     setbendlevel(pos);
                 } catch (Throwable th) {
+                    this.equalizer.release();
                     try {
                         this.equalizer = new Equalizer(Integer.MAX_VALUE, 0);
                     } catch (Exception e) {
@@ -291,12 +301,12 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
 
 
     /**
-     * Always records the switch tag and the selection. Slider percentages are stored only for the
+     * Always records the switch state and the selection. Slider percentages are stored only for the
      * custom slot, and only outside a restore. Percentage = level*100/range + 50, so a level of 0
      * is stored as 50.
      */
     public void saveChanges() {
-        this.prefs.putBoolean("eqswitch", this.binding.switchEnable.getTag().equals("on"));
+        this.prefs.putBoolean("eqswitch", this.equalizerEnabled);
         this.prefs.putInt("spinnerpos", this.presetPosition);
         if (this.presetPosition == MainActivity.presets.size() - 1 && !this.applyingPreset) {
             Log.d(logTag, "saveChanges: ");
@@ -345,12 +355,14 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     /**
-     * Applies the saved state to the effect, then matches the controls to the switch tag. Finally
-     * it highlights and scrolls to the selected preset.
+     * Applies the saved state to the effect, then sets the switch tag from the saved on/off state
+     * and matches the controls to it. Finally it highlights and scrolls to the selected preset.
      */
     public void updateUI() {
         applyChanges();
-        if (this.binding.switchEnable.getTag().equals("on")) {
+        // The tag names the next click's action, so an equalizer saved as on gets "off".
+        this.binding.switchEnable.setTag(this.prefs.getBoolean("eqswitch").booleanValue() ? "off" : "on");
+        if (this.binding.switchEnable.getTag().equals("off")) {
             this.binding.presetrclv.suppressLayout(false);
             this.equalizerEnabled = true;
             for (int i = 0; i < 5; i++) {
@@ -369,5 +381,11 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         this.presetAdapter.notifyDataSetChanged();
         this.binding.presetrclv.getLayoutManager().scrollToPosition(this.presetPosition);
         updateSliders();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.equalizer.release();
     }
 }

@@ -148,16 +148,24 @@ public class Spectrum_Fragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releaseall();
     }
 
+    /**
+     * The audio capture runs only while the page is resumed: it stops on pause and the current
+     * visualizer starts again on resume.
+     */
     @Override
     public void onPause() {
         super.onPause();
+        releaseall();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        releaseall();
+        applyvisulizer();
     }
 
     /**
