@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 11: bass boost and virtualizer sliders and switches, saved and restored. */
+/** Bass boost and virtualizer sliders and switches, saved and restored. */
 public class BassTest extends AppTestBase {
     static MainActivity main;
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 9: the volume booster's slider, its buttons, and the saved level. */
+/** The volume booster's slider, its buttons, and the saved level. */
 public class BoosterTest extends AppTestBase {
     static AudioManager audio() {
         return (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import audiodevice.DeviceEqualizer;
 
-/** Job 10: presets, sliders, the saved custom slot and the on/off switch of the equalizer tab. */
+/** Presets, sliders, the saved custom slot and the on/off switch of the equalizer tab. */
 public class EqualizerTest extends AppTestBase {
     static final int[] SLIDERS = {R.id.mySeekBar0, R.id.mySeekBar1, R.id.mySeekBar2, R.id.mySeekBar3, R.id.mySeekBar4};
     MainActivity main;

@@ -27,7 +27,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Jobs 1-5: splash, remote settings, start screen, privacy and rating screens. */
+/** Splash, remote settings, start screen, privacy and rating screens. */
 public class LaunchTest extends AppTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** Jobs 6-8: the tabs, the ad counter and banner, and the kill switch. */
+/** The tabs, the ad counter and banner, and the kill switch. */
 public class MainScreenTest extends AppTestBase {
     static final int[] TABS = {R.id.booster, R.id.equalizer, R.id.bass, R.id.spectrum};
     static final int[] ICONS = {R.id.booster_1, R.id.equalizer_1, R.id.bass_1, R.id.spectrum_1};

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 13-14: now playing, the media buttons, and the playback notification. */
+/** Now playing, the media buttons, and the playback notification. */
 public class NowPlayingTest extends AppTestBase {
     static ShadowAudioManager audio() {
         return shadowOf(BoosterTest.audio());

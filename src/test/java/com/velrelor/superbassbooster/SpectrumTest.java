@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowVisualizer;
 
 import java.util.Arrays;
 
-/** Job 12: seven visualizers of the output audio, one shown at a time, stepped with left and right. */
+/** Seven visualizers of the output audio, one shown at a time, stepped with left and right. */
 public class SpectrumTest extends AppTestBase {
     static final int[] VIEWS = {R.id.barvisulizer, R.id.CircleBarVisualizer, R.id.LineBarVisualizer, R.id.CircleVisualizer,
             R.id.SquareBarVisualizer, R.id.LineVisualizer, R.id.CircleBarVisualizerSmooth};
