@@ -1,5 +1,6 @@
 package com.velrelor.superbassbooster.volumebooster.Fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,49 +19,47 @@ public class Spectrum_Fragment extends Fragment {
     /**
      * Order must match the cases in applyvisulizer: index i here is case i there.
      */
-    Integer[] visualizerIds = new Integer[]{Integer.valueOf(R.id.barvisulizer), Integer.valueOf(R.id.CircleBarVisualizer), Integer.valueOf(R.id.LineBarVisualizer), Integer.valueOf(R.id.CircleVisualizer), Integer.valueOf(R.id.SquareBarVisualizer), Integer.valueOf(R.id.LineVisualizer), Integer.valueOf(R.id.CircleBarVisualizerSmooth)};
+    Integer[] visualizerIds = new Integer[]{R.id.barvisulizer, R.id.CircleBarVisualizer, R.id.LineBarVisualizer, R.id.CircleVisualizer, R.id.SquareBarVisualizer, R.id.LineVisualizer, R.id.CircleBarVisualizerSmooth};
     int visualizerIndex = 0;
 
     private void addBarVisulizer() {
-        // -1 is the ARGB int 0xFFFFFFFF, Color.WHITE. The other colors below are likewise Android
-        // Color constants written as ints.
-        this.binding.barvisulizer.setColor(-1);
+        this.binding.barvisulizer.setColor(Color.WHITE);
         this.binding.barvisulizer.setDensity(70.0f);
         this.binding.barvisulizer.setPlayer(0);
     }
 
     private void addCircleBarSmooth() {
-        this.binding.CircleBarVisualizerSmooth.setColor(-65281);
+        this.binding.CircleBarVisualizerSmooth.setColor(Color.MAGENTA);
         this.binding.CircleBarVisualizerSmooth.setPlayer(0);
     }
 
     private void addCircleBarVisulizer() {
-        this.binding.CircleBarVisualizer.setColor(-16711936);
+        this.binding.CircleBarVisualizer.setColor(Color.GREEN);
         this.binding.CircleBarVisualizer.setPlayer(0);
     }
 
     private void addCircleVisulizer() {
-        this.binding.CircleVisualizer.setColor(-7829368);
+        this.binding.CircleVisualizer.setColor(Color.GRAY);
         this.binding.CircleVisualizer.setRadiusMultiplier(2.0f);
         this.binding.CircleVisualizer.setStrokeWidth(1);
         this.binding.CircleVisualizer.setPlayer(0);
     }
 
     private void addLineVisulizer() {
-        this.binding.LineVisualizer.setColor(-256);
+        this.binding.LineVisualizer.setColor(Color.YELLOW);
         this.binding.LineVisualizer.setStrokeWidth(0);
         this.binding.LineVisualizer.setPlayer(0);
     }
 
     private void addSquareBarVisulizer() {
-        this.binding.SquareBarVisualizer.setColor(-16776961);
+        this.binding.SquareBarVisualizer.setColor(Color.BLUE);
         this.binding.SquareBarVisualizer.setDensity(65.0f);
         this.binding.SquareBarVisualizer.setGap(2);
         this.binding.SquareBarVisualizer.setPlayer(0);
     }
 
     private void addlinebarvisulizer() {
-        this.binding.LineBarVisualizer.setColor(-65536);
+        this.binding.LineBarVisualizer.setColor(Color.RED);
         this.binding.LineBarVisualizer.setDensity(80.0f);
         this.binding.LineBarVisualizer.setPlayer(0);
     }
@@ -132,8 +131,7 @@ public class Spectrum_Fragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Spectrum_Fragment.this.releaseall();
-                Spectrum_Fragment spectrum_Fragment = Spectrum_Fragment.this;
-                spectrum_Fragment.visualizerIndex--;
+                Spectrum_Fragment.this.visualizerIndex--;
                 Spectrum_Fragment.this.applyvisulizer();
                 if (Spectrum_Fragment.this.visualizerIndex > 0) {
                     Spectrum_Fragment.this.binding.right.setVisibility(View.VISIBLE);
