@@ -57,7 +57,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
      */
     public void applyChanges() {
         this.presetPosition = this.prefs.getInt("spinnerpos");
-        this.binding.switchEnable.setImageResource(this.prefs.getBoolean("eqswitch").booleanValue() ? R.drawable.toggle_on : R.drawable.toggle_off);
+        this.binding.switchEnable.setImageResource(this.prefs.getBoolean("eqswitch") ? R.drawable.toggle_on : R.drawable.toggle_off);
         if (this.presetPosition != MainActivity.presets.size() - 1) {
             try {
                 this.equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(this.presetPosition).getOne());
@@ -201,8 +201,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                                 equalizerEnabled = false;
                                 equalizer.setEnabled(false);
                                 saveChanges();
-                                for (int i2 = 0; i2 < 5; i2++) {
-                                    sliders[i2].setEnabled(false);
+                                for (int i = 0; i < 5; i++) {
+                                    sliders[i].setEnabled(false);
                                 }
                                 binding.switchEnable.setImageResource(R.drawable.toggle_off);
                                 binding.switchEnable.setTag("on");
@@ -218,16 +218,16 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             if (this.equalizer != null && this.equalizerReady) {
                 // Maps progress linearly onto the band range. With -1500..1500, progress 1500
                 // gives 0 and progress 3000 gives 1500.
-                int minLevel2 = this.minLevel + (((this.maxLevel - this.minLevel) * i) / 3000);
+                int level = this.minLevel + (((this.maxLevel - this.minLevel) * progress) / 3000);
                 // Bands are matched by slider identity, and each move is saved at once.
-                for (int i2 = 0; i2 < this.bandCount; i2++) {
-                    if (this.sliders[i2] == seekBar) {
-                        this.equalizer.setBandLevel((short) i2, (short) minLevel2);
+                for (int band = 0; band < this.bandCount; band++) {
+                    if (this.sliders[band] == seekBar) {
+                        this.equalizer.setBandLevel((short) band, (short) level);
                         saveChanges();
                         return;
                     }
@@ -245,8 +245,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             // The replacement takes over enabled, with each band at its slider's level. A second
             // failure is not caught.
             this.equalizer.setEnabled(true);
-            for (int i2 = 0; i2 < 5; i2++) {
-                this.equalizer.setBandLevel((short) i2, (short) (this.minLevel + (((this.maxLevel - this.minLevel) * this.sliders[i2].getProgress()) / 3000)));
+            for (int band = 0; band < 5; band++) {
+                this.equalizer.setBandLevel((short) band, (short) (this.minLevel + (((this.maxLevel - this.minLevel) * this.sliders[band].getProgress()) / 3000)));
             }
             saveChanges();
         }
@@ -276,7 +276,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         if (this.equalizerEnabled) {
             if (pos < MainActivity.presets.size() - 1) {
                 try {
-                    setbendlevel(pos);
+                    setBandLevels(pos);
                 } catch (Throwable th) {
                     this.equalizer.release();
                     try {
@@ -286,7 +286,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                     }
                     this.equalizer.setEnabled(true);
                     Log.d(logTag, "presetclick: "+ this.equalizer.getProperties());
-                    setbendlevel(pos);
+                    setBandLevels(pos);
                 }
             } else {
                 this.applyingPreset = true;
@@ -323,13 +323,13 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
      * re-enter onProgressChanged, but with a fixed preset selected only the switch and the
      * selection are saved.
      */
-    public void setbendlevel(int i) {
-        this.equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(i).getOne());
-        this.equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(i).getTwo());
-        this.equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(i).getThree());
-        this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(i).getFoure());
-        this.equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(i).getFive());
-        this.presetPosition = i;
+    public void setBandLevels(int pos) {
+        this.equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(pos).getOne());
+        this.equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(pos).getTwo());
+        this.equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(pos).getThree());
+        this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(pos).getFoure());
+        this.equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(pos).getFive());
+        this.presetPosition = pos;
         updateSliders();
         saveChanges();
     }
@@ -361,7 +361,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
     public void updateUI() {
         applyChanges();
         // The tag names the next click's action, so an equalizer saved as on gets "off".
-        this.binding.switchEnable.setTag(this.prefs.getBoolean("eqswitch").booleanValue() ? "off" : "on");
+        this.binding.switchEnable.setTag(this.prefs.getBoolean("eqswitch") ? "off" : "on");
         if (this.binding.switchEnable.getTag().equals("off")) {
             this.binding.presetrclv.suppressLayout(false);
             this.equalizerEnabled = true;
@@ -372,8 +372,8 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         } else {
             this.binding.presetrclv.suppressLayout(true);
             this.equalizerEnabled = false;
-            for (int i2 = 0; i2 < 5; i2++) {
-                this.sliders[i2].setEnabled(false);
+            for (int i = 0; i < 5; i++) {
+                this.sliders[i].setEnabled(false);
             }
             this.equalizer.setEnabled(false);
         }
