@@ -63,7 +63,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
                 this.equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(this.presetPosition).getOne());
                 this.equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(this.presetPosition).getTwo());
                 this.equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(this.presetPosition).getThree());
-                this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(this.presetPosition).getFoure());
+                this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(this.presetPosition).getFour());
                 this.equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(this.presetPosition).getFive());
             } catch (Throwable th) {
                 th.printStackTrace();
@@ -327,7 +327,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
         this.equalizer.setBandLevel((short) 0, (short) MainActivity.presets.get(pos).getOne());
         this.equalizer.setBandLevel((short) 1, (short) MainActivity.presets.get(pos).getTwo());
         this.equalizer.setBandLevel((short) 2, (short) MainActivity.presets.get(pos).getThree());
-        this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(pos).getFoure());
+        this.equalizer.setBandLevel((short) 3, (short) MainActivity.presets.get(pos).getFour());
         this.equalizer.setBandLevel((short) 4, (short) MainActivity.presets.get(pos).getFive());
         this.presetPosition = pos;
         updateSliders();
@@ -343,7 +343,7 @@ public class Equalizer_Fragment extends Fragment implements SeekBar.OnSeekBarCha
             this.sliders[0].setProgress(MainActivity.presets.get(this.presetPosition).getOne() + 1500);
             this.sliders[1].setProgress(MainActivity.presets.get(this.presetPosition).getTwo() + 1500);
             this.sliders[2].setProgress(MainActivity.presets.get(this.presetPosition).getThree() + 1500);
-            this.sliders[3].setProgress(MainActivity.presets.get(this.presetPosition).getFoure() + 1500);
+            this.sliders[3].setProgress(MainActivity.presets.get(this.presetPosition).getFour() + 1500);
             this.sliders[4].setProgress(MainActivity.presets.get(this.presetPosition).getFive() + 1500);
             return;
         }

@@ -5,14 +5,14 @@ package com.velrelor.superbassbooster.volumebooster.Model;
  */
 public class Presets {
     String name;
-    int one, two, three, foure, five;
+    int one, two, three, four, five;
 
-    public Presets(String name, int one, int two, int three, int foure, int five) {
+    public Presets(String name, int one, int two, int three, int four, int five) {
         this.name = name;
         this.one = one;
         this.two = two;
         this.three = three;
-        this.foure = foure;
+        this.four = four;
         this.five = five;
     }
 
@@ -32,8 +32,8 @@ public class Presets {
         return three;
     }
 
-    public int getFoure() {
-        return foure;
+    public int getFour() {
+        return four;
     }
 
     public int getFive() {
