@@ -16,7 +16,7 @@ import com.velrelor.superbassbooster.R;
  * listing.
  */
 public class rate_dialog extends AppCompatActivity {
-    private ImageView one_start, two_start, three_star, four_star, five_star;
+    private ImageView one_star, two_star, three_star, four_star, five_star;
     /**
      * Not a star count: -1 means nothing picked yet, 0 means one to three stars, and 1 means four
      * or five stars.
@@ -30,8 +30,8 @@ public class rate_dialog extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rate_dialog);
 
-        one_start = findViewById(R.id.s1);
-        two_start = findViewById(R.id.s2);
+        one_star = findViewById(R.id.s1);
+        two_star = findViewById(R.id.s2);
         three_star = findViewById(R.id.s3);
         four_star = findViewById(R.id.s4);
         five_star = findViewById(R.id.s5);
@@ -50,26 +50,26 @@ public class rate_dialog extends AppCompatActivity {
             }
         });
 
-        one_start.setOnClickListener(new View.OnClickListener() {
+        one_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // One, two and three stars all store 0, so Submit treats them the same. Only the
                 // filled images differ.
                 selectedStar = 0;
-                one_start.setImageResource(R.drawable.star_fill);
-                two_start.setImageResource(R.drawable.star);
+                one_star.setImageResource(R.drawable.star_fill);
+                two_star.setImageResource(R.drawable.star);
                 three_star.setImageResource(R.drawable.star);
                 four_star.setImageResource(R.drawable.star);
                 five_star.setImageResource(R.drawable.star);
             }
         });
 
-        two_start.setOnClickListener(new View.OnClickListener() {
+        two_star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedStar = 0;
-                one_start.setImageResource(R.drawable.star_fill);
-                two_start.setImageResource(R.drawable.star_fill);
+                one_star.setImageResource(R.drawable.star_fill);
+                two_star.setImageResource(R.drawable.star_fill);
                 three_star.setImageResource(R.drawable.star);
                 four_star.setImageResource(R.drawable.star);
                 five_star.setImageResource(R.drawable.star);
@@ -80,8 +80,8 @@ public class rate_dialog extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedStar = 0;
-                one_start.setImageResource(R.drawable.star_fill);
-                two_start.setImageResource(R.drawable.star_fill);
+                one_star.setImageResource(R.drawable.star_fill);
+                two_star.setImageResource(R.drawable.star_fill);
                 three_star.setImageResource(R.drawable.star_fill);
                 four_star.setImageResource(R.drawable.star);
                 five_star.setImageResource(R.drawable.star);
@@ -93,8 +93,8 @@ public class rate_dialog extends AppCompatActivity {
             public void onClick(View v) {
                 // Four and five stars both store 1, which sends the user to the store on Submit.
                 selectedStar = 1;
-                one_start.setImageResource(R.drawable.star_fill);
-                two_start.setImageResource(R.drawable.star_fill);
+                one_star.setImageResource(R.drawable.star_fill);
+                two_star.setImageResource(R.drawable.star_fill);
                 three_star.setImageResource(R.drawable.star_fill);
                 four_star.setImageResource(R.drawable.star_fill);
                 five_star.setImageResource(R.drawable.star);
@@ -105,8 +105,8 @@ public class rate_dialog extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 selectedStar = 1;
-                one_start.setImageResource(R.drawable.star_fill);
-                two_start.setImageResource(R.drawable.star_fill);
+                one_star.setImageResource(R.drawable.star_fill);
+                two_star.setImageResource(R.drawable.star_fill);
                 three_star.setImageResource(R.drawable.star_fill);
                 four_star.setImageResource(R.drawable.star_fill);
                 five_star.setImageResource(R.drawable.star_fill);
@@ -159,8 +159,8 @@ public class rate_dialog extends AppCompatActivity {
      * themselves where needed.
      */
     public void deSelect() {
-        one_start.setImageResource(R.drawable.star);
-        two_start.setImageResource(R.drawable.star);
+        one_star.setImageResource(R.drawable.star);
+        two_star.setImageResource(R.drawable.star);
         three_star.setImageResource(R.drawable.star);
         four_star.setImageResource(R.drawable.star);
         five_star.setImageResource(R.drawable.star);
