@@ -74,12 +74,12 @@ public class MainActivity extends AppCompatActivity {
      * network, which must be both connected and available.
      */
     private boolean InternetIsConnected() {
-        ConnectivityManager isConnected = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        if ((isConnected.getNetworkInfo(0) != null && isConnected.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
-                (isConnected.getNetworkInfo(1) != null && isConnected.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if ((connectivityManager.getNetworkInfo(0) != null && connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) ||
+                (connectivityManager.getNetworkInfo(1) != null && connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED)) {
             return true;
         }
-        NetworkInfo activeNetworkInfo = isConnected.getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected() && activeNetworkInfo.isAvailable();
 
     }
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
         if (InternetIsConnected() && Setting.IKLAN_AKTIF) {
             // ads admob bannerAd
             AdAdmob adAdmob = new AdAdmob(this);
-            adAdmob.BannerAd((RelativeLayout) findViewById(R.id.bannerAd),this);
+            adAdmob.BannerAd(findViewById(R.id.bannerAd),this);
             //full ads interstitial admob
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, Setting.ADMOB_INTER, adRequest, new InterstitialAdLoadCallback() {
@@ -363,12 +363,12 @@ public class MainActivity extends AppCompatActivity {
                     if (audioManager.isMusicActive()) {
                         event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PAUSE);
                         // dispatchMediaKeyEvent exists from API 19, so older devices send nothing.
-                        if (Build.VERSION.SDK_INT < 19) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                             return;
                         }
                     } else {
                         event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY);
-                        if (Build.VERSION.SDK_INT < 19) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                             return;
                         }
                     }
@@ -393,7 +393,7 @@ public class MainActivity extends AppCompatActivity {
                     // The icon switches to pause before the API check, so it changes even when no
                     // key is sent.
                     binding.play.setImageResource(R.drawable.pause_1);
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         return;
                     }
                     Log.d(logTag, "onClick: next");
@@ -416,7 +416,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PREVIOUS);
                     binding.play.setImageResource(R.drawable.pause_1);
-                    if (Build.VERSION.SDK_INT < 19) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                         return;
                     }
                     audioManager.dispatchMediaKeyEvent(event);

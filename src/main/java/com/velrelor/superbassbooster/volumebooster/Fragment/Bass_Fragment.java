@@ -185,7 +185,7 @@ public class Bass_Fragment extends Fragment {
                 int progress = (int) i;
                 // Unlike bass, the level is saved before it is applied, so it is kept even if
                 // applying throws.
-                prefs.putInt("virtualizerlevel", (int) progress);
+                prefs.putInt("virtualizerlevel", progress);
                 try {
 
                     virtualizer.setEnabled(true);

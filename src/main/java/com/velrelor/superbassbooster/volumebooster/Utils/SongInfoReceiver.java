@@ -48,7 +48,7 @@ public class SongInfoReceiver {
             filter.addAction(action);
         }
         // From API 33 a receiver for other apps' broadcasts must be registered as exported.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registeredContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registeredContext.registerReceiver(receiver, filter);
